@@ -1,0 +1,7 @@
+package cn.cysaro.working;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+
+}
