@@ -1,0 +1,11 @@
+package cn.cysaro.working;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+
+    @Override
+    protected String getMainComponentName() {
+        return "main";
+    }
+}
