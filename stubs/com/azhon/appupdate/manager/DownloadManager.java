@@ -1,11 +1,10 @@
-// Stand-in for the AppUpdate library, which no registry serves.
+// Stand-in for the AppUpdate library, which no registry serves; needs Android 8 (API 26).
 package com.azhon.appupdate.manager;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -58,9 +57,7 @@ public class DownloadManager {
                 return;
             }
             NotificationManager manager = context.getSystemService(NotificationManager.class);
-            if (Build.VERSION.SDK_INT >= 26) {
-                manager.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
-            }
+            manager.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
             manager.notify(1, new NotificationCompat.Builder(context, TAG).setSmallIcon(smallIcon).setContentTitle(apkName)
                     .setContentText(apkDescription).setOngoing(configuration.forcedUpgrade).build());
             if (configuration.showBgdToast) {
