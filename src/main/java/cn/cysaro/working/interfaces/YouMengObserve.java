@@ -8,7 +8,7 @@ import android.content.Context;
 public interface YouMengObserve {
     /**
      * 初始化第三方sdk
-     * @param paramContext 用于初始化的Context
+     * @param context 用于初始化的Context
      */
-    void init(Context paramContext);
+    void init(Context context);
 }
