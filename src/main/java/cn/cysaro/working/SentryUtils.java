@@ -17,15 +17,15 @@ public class SentryUtils {
         Sentry.init(DSN, new AndroidSentryClientFactory(context));
     }
 
-    public static void sendSentryExcepiton(Throwable e) {
+    public static void sendSentryException(Throwable e) {
         Sentry.capture(e);
     }
 
-    public static void sendSentryExcepiton(Event event) {
+    public static void sendSentryException(Event event) {
         Sentry.capture(event);
     }
 
-    public static void sendSentryExcepiton(EventBuilder eventBuilder) {
+    public static void sendSentryException(EventBuilder eventBuilder) {
         Sentry.capture(eventBuilder);
     }
 
@@ -33,8 +33,8 @@ public class SentryUtils {
      * Wraps a caught throwable as a WARNING event tagged with the given logger name, so handled
      * errors are reported without crashing.
      */
-    public static void sendSentryExcepiton(String Logger, Throwable throwable) {
-        sendSentryExcepiton(
+    public static void sendSentryException(String Logger, Throwable throwable) {
+        sendSentryException(
                 new EventBuilder()
                         .withMessage("try catch msg")
                         .withLevel(Event.Level.WARNING)

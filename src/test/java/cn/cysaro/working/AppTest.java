@@ -55,7 +55,7 @@ public class AppTest {
             exchange.sendResponseHeaders(200, -1);
         }));
         ((SentryModule) modules.get(0)).setSentry();
-        SentryUtils.sendSentryExcepiton("UpdateModule", new IllegalStateException("disk full"));
+        SentryUtils.sendSentryException("UpdateModule", new IllegalStateException("disk full"));
 
         String request = received.get(30, TimeUnit.SECONDS);
         for (String part : asList("http://sentry.example/api/25/store/\n", "sentry_key=SENTRY_PUBLIC_KEY",
